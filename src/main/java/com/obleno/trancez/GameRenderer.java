@@ -60,10 +60,10 @@ final class GameRenderer implements GLSurfaceView.Renderer {
 	}
 
 	@Override
-	public final void onSurfaceCreated(GL10 unused, EGLConfig config) {
+	public final void onSurfaceCreated(GL10 currentGl, EGLConfig config) {
 		// InitGraphics runs only when a new GL context arrives, not again for the same one.
-		if (unused != gl) {
-			gl = unused;
+		if (currentGl != gl) {
+			gl = currentGl;
 			NativeInterface.InitGraphics();
 		}
 	}
