@@ -17,7 +17,7 @@ public class InstructionsActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 
-		webView = (WebView) findViewById(R.id.mybrowser);
+		webView = findViewById(R.id.mybrowser);
 		webView.getSettings().setBuiltInZoomControls(true);
 		// Needs network access; the page loads inside the WebView, not an external browser.
 		webView.loadUrl("http://www.contentpack.example");
