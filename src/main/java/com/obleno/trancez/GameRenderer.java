@@ -28,7 +28,7 @@ final class GameRenderer implements GLSurfaceView.Renderer {
 			}
 			case MotionEvent.ACTION_POINTER_DOWN: {
 				// The upper byte of the action holds the index of the pointer that went down.
-				int pointerIndex = event.getAction() >> 8;
+				int pointerIndex = event.getAction() >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
 				NativeInterface.TouchBegin(event.getPointerId(pointerIndex),(int) event.getX(pointerIndex), (int) event.getY(pointerIndex));
 				break;
 			}
@@ -44,7 +44,7 @@ final class GameRenderer implements GLSurfaceView.Renderer {
 		// Runs on the GL thread, so finish() and startActivity() are called from there.
 		int result = NativeInterface.Render();
 		
-		//Action Errands: 1 = Close, 2 = Instructions
+		//Action codes: 1 = Close, 2 = Instructions
 		
 		if (result == 1){
 			this.activity.finish();
